@@ -59,13 +59,13 @@ public class CreateWorldScreenMixin {
 
 	// Only copy the selected file packs from the shared folder into the new world
 	@Redirect(method = "createNewWorldDirectory", at = @At(value = "INVOKE", target = "Ljava/nio/file/Files;walk(Ljava/nio/file/Path;[Ljava/nio/file/FileVisitOption;)Ljava/util/stream/Stream;"))
-	private static Stream<Path> test(Path start, FileVisitOption[] options) throws IOException {
-		Set<String> list = new HashSet<>();
+	private static Stream<Path> walkSelectedPacks(Path start, FileVisitOption[] options) throws IOException {
+		Set<String> packIds = new HashSet<>();
 		for(Pack pack: packRepository.getSelectedPacks()) {
 			if(pack.location().id().startsWith("file/")) {
 				// Drop the five-character "file/" prefix, e.g. "file/MyPack.zip" becomes
 				// "MyPack.zip".
-				list.add(pack.location().id().substring(5));
+				packIds.add(pack.location().id().substring(5));
 			}
 		}
 		final String rootPath = path.toFile().getPath();
@@ -79,7 +79,7 @@ public class CreateWorldScreenMixin {
 			if(stringPath.startsWith(File.separator)) {
 				stringPath = stringPath.substring(File.separator.length());
 			}
-			for(String packId: list) {
+			for(String packId: packIds) {
 				// Match on id plus separator so pack "A" does not pull in "AB/...".
 				if(stringPath.startsWith(packId+File.separator)) {
 					return true;
