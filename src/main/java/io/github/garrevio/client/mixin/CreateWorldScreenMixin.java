@@ -72,8 +72,7 @@ public class CreateWorldScreenMixin {
 		final int len = rootPath.length();
 		// The shared folder is walked instead of the given start, and the given options are
 		// ignored.
-		Stream<Path> stream = Files.walk(path);
-		stream = stream.filter(path -> {
+		return Files.walk(path).filter(path -> {
 			// Cut the root prefix, e.g. "/cfg/datapacks/A/x" becomes "/A/x", then "A/x".
 			String stringPath = path.toFile().getPath().substring(len);
 			if(stringPath.startsWith(File.separator)) {
@@ -89,7 +88,6 @@ public class CreateWorldScreenMixin {
 			}
 			return false;
 		});
-		return stream;
 	}
 
 }
