@@ -3,10 +3,10 @@ package io.github.garrevio;
 import net.fabricmc.api.ModInitializer;
 
 public class DatapackSuggest implements ModInitializer {
+    public static final String MOD_ID = "datapacksuggest";
     /**
      * Nothing is set up on the common side; all work is client-only.
      */
-    public static final String MOD_ID = "datapacksuggest";
     @Override
     public void onInitialize() {
 
